@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's Pair: equal when both sides are.
+package net.minecraft;
+
+public record class_3545<A, B>(A method_15442, B method_15441) {}
