@@ -43,10 +43,7 @@ public final class Console {
 
     private Console() {
         class_3218 overworld = server.method_3847(class_1937.field_25179);
-        class_3222 player = new class_3222(server, overworld, class_1297.nextUuid());
-        player.setPos(overworld.method_43126().method_46558().method_1031(0, -0.5, 0));
-        overworld.entities.add(player);
-        server.players.add(player);
+        server.players.add(server.addPlayer(overworld, overworld.method_43126(), class_1297.nextUuid()));
         client.joinWorld(overworld);
     }
 

@@ -31,9 +31,10 @@ public class class_310 {
     public class_1144 method_1483() { return sounds; }
     public void execute(Runnable task) { task.run(); }
 
-    /** The player is now in world: the old world's chunks unload, the new one's load, and the terrain screen opens. */
+    /** The player is now in world: unless it was there already, the old world's chunks unload, the new one's load, and the terrain screen opens. */
     public void joinWorld(class_3218 world) {
         if (field_1687 != null) {
+            if (field_1687.server == world) return;
             for (class_2818 chunk : List.copyOf(field_1687.chunks.values())) ClientChunkEvents.CHUNK_UNLOAD.invoker().onChunkUnload(field_1687, chunk);
         }
         field_1687 = new class_638(world);

@@ -6,20 +6,14 @@ import game.Console;
 import java.util.Set;
 import java.util.UUID;
 
-import net.minecraft.server.MinecraftServer;
-
 public class class_3222 extends class_1657 {
-    private final MinecraftServer server;
     private class_5321<class_1937> spawnDimension = class_1937.field_25179;
     private class_2338 spawnPos;
 
-    public class_3222(MinecraftServer server, class_3218 world, UUID uuid) {
+    public class_3222(class_3218 world, UUID uuid) {
         super(world, uuid);
-        this.server = server;
     }
 
-    @Override
-    public MinecraftServer method_5682() { return server; }
     public class_5321<class_1937> method_26281() { return spawnDimension; }
     public class_2338 method_26280() { return spawnPos; }
     public class_2168 method_5671() { return new class_2168(this); }
@@ -37,9 +31,8 @@ public class class_3222 extends class_1657 {
 
     @Override
     public boolean method_48105(class_3218 target, double x, double y, double z, Set<?> flags, float yaw, float pitch) {
-        boolean changed = target != world;
         super.method_48105(target, x, y, z, flags, yaw, pitch);
-        if (changed && class_310.method_1551() != null) class_310.method_1551().joinWorld(target);
+        if (class_310.method_1551() != null) class_310.method_1551().joinWorld(target);
         return true;
     }
 }

@@ -35,20 +35,26 @@ public class MinecraftServer {
         ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
     }
 
+    /** A player that enters world at the centre of the block at. */
+    public class_3222 addPlayer(class_3218 world, class_2338 at, UUID uuid) {
+        class_3222 player = new class_3222(world, uuid);
+        player.setPos(new class_243(at.method_10263() + 0.5, at.method_10264(), at.method_10260() + 0.5));
+        world.entities.add(player);
+        return player;
+    }
+
     /** A new player for old, at its spawn point, or else at the overworld's spawn. */
     public class_3222 respawn(class_3222 old) {
         class_2338 at = old.method_26280();
         class_3218 world = method_3847(at == null ? class_1937.field_25179 : old.method_26281());
         if (at == null) at = world.method_43126();
-        class_3222 player = new class_3222(this, world, old.method_5667());
+        class_3222 player = addPlayer(world, at, old.method_5667());
         player.method_14203(old, false);
-        player.setPos(new class_243(at.method_10263() + 0.5, at.method_10264(), at.method_10260() + 0.5));
         ((class_3218) old.method_37908()).entities.remove(old);
-        world.entities.add(player);
         players.set(players.indexOf(old), player);
         Console.say("respawn player in " + world.method_27983() + " " + player.method_19538());
         ServerPlayerEvents.AFTER_RESPAWN.invoker().afterRespawn(old, player, false);
-        if (class_310.method_1551().field_1687.method_27983() != world.method_27983()) class_310.method_1551().joinWorld(world);
+        class_310.method_1551().joinWorld(world);
         return player;
     }
 }

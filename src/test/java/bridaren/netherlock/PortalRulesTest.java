@@ -70,7 +70,7 @@ class PortalRulesTest {
 
     @Test
     void targetStateSurvivesNbt() {
-        class_3222 player = new class_3222(server, server.method_3847(class_1937.field_25179), UUID.randomUUID());
+        class_3222 player = new class_3222(server.method_3847(class_1937.field_25179), UUID.randomUUID());
         PortalTravelTargetState state = new PortalTravelTargetState();
         state.setNetherSpawn(new class_2338(5, -10, 7));
         assertTrue(state.togglePlayerNetherlock(player));
