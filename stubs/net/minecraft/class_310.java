@@ -20,7 +20,6 @@ public class class_310 {
     private final MinecraftServer server;
     private final class_1144 sounds = new class_1144();
     private final class_5819 random = new class_5819(1);
-    private long ticks, lastFrame;
 
     public class_310(MinecraftServer server) {
         this.server = server;
@@ -62,14 +61,12 @@ public class class_310 {
             if (!state.method_27852(class_2246.field_10124)) state.method_26204().method_9496(state, field_1687, pos, random);
         }
         LazuliClock.advance();
-        ticks++;
     }
 
     /** One frame: the world render callbacks, then the open screen's render events, or else the HUD. */
     public void frame() {
         follow();
-        float tickDelta = ticks - lastFrame;
-        lastFrame = ticks;
+        float tickDelta = 0; // the partial tick: frames are drawn on tick boundaries
         LazuliRenderEvents.render(new LazuliRenderEvents.Context(tickDelta, new class_4184(field_1724.method_19538().method_1031(0, 1.62, 0))));
         if (screen != null) ScreenEvents.afterRender(screen).invoker().afterRender(screen, new class_332(), 0, 0, tickDelta);
         else HudRenderCallback.EVENT.invoker().onHudRender(new class_332(), tickDelta);

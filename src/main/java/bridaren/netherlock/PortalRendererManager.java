@@ -46,18 +46,18 @@ public class PortalRendererManager {
         return val ? where | index : where&(~index);
     }
     /**
-     * y must lie in bottomY..bottomY+255 or it wraps. Example: x=3, y=70, z=5 gives 3 + 5*16 +
+     * y must lie in bottomY..bottomY+4095 or it wraps. Example: x=3, y=70, z=5 gives 3 + 5*16 +
      * 134*256 = 34387.
      */
     public static int packLocalChunkCoordInInt(int x,int y,int z){
-        return ((x&0xF)|((z&0xF)<<4)|(((y-bottomY)&0xFF)<<8));
+        return ((x&0xF)|((z&0xF)<<4)|(((y-bottomY)&0xFFF)<<8));
     }
     public static int[] unpackChunkCoordFromInt(int z){
         var x=z&0xF;
         z>>=4;
         var z2=z&0xF;
         z>>=4;
-        var y=(z&0xFF)+bottomY;
+        var y=(z&0xFFF)+bottomY;
         return new int[]{x,y,z2};
     }
     public static class GlobalPortalStorage{
@@ -118,7 +118,7 @@ public class PortalRendererManager {
     }
     static class Splash{
         public float x;
-        public float z,time,force;
+        public float z,time,force,start=cron.readLerpedSeconds();
         public Splash(float force,class_243 position){
             this.x=(float)position.method_10216();
             this.z=(float)position.method_10215();
@@ -248,7 +248,7 @@ public class PortalRendererManager {
                     // shader slots.
                     for(int i=splashes.size()-1;i>=0;i--){
                         var s=splashes.get(i);
-                        s.time+=ctx.tickDelta();
+                        s.time=(cron.readLerpedSeconds()-s.start)*20;
                         // Every live splash adds to the flash, even beyond four; the curve peaks
                         // near 0.51 at time 10.
                         flash+=Math.max(0,Math.pow(s.time,0.8)*Math.exp(-0.08*s.time)*.18);

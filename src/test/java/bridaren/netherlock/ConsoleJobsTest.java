@@ -51,7 +51,7 @@ class ConsoleJobsTest {
         String out = play("place 0 60 0" + PORTAL, "tick 3", "spawn zombie 0.5 60.5 0.5 -2", "frame", "tick 100", "frame",
                 "move 0.5 60.5 0.5 -1", "frame", "frame", "tick", "frame");
         assertTrue(out.contains("particles netherlock:splash1 32"), out);
-        assertTrue(out.contains("splash0=0.50 0.50 3.00 2.00"), out);
+        assertTrue(out.contains("splash0=0.50 0.50 0.00 2.00"), out);
         String[] afterTravel = out.split("teleport player")[1].split("particles");
         assertTrue(afterTravel[1].contains("32\npass netherlock:nether_portal_travel {Travel=1.00"), afterTravel[1]);
         assertTrue(afterTravel[2].startsWith(" netherlock:splash1 0"), afterTravel[2]);
@@ -75,12 +75,12 @@ class ConsoleJobsTest {
     void scarfHolderIsUndeadKeepsTheScarfAndFearsFlowingWater() throws Exception {
         String out = play("give netherlock:tainted_scarf", "status", "tick", "status", "spawn zombie 3 64 3", "spawn iron_golem -3 64 -3", "target",
                 "place 0 64 0 minecraft:water", "tick", "place 0 64 0 minecraft:flowing_water", "tick", "place 0 64 0 minecraft:air",
-                "frame", "frame", "die", "respawn", "status", "clear", "tick", "frame", "frame");
+                "frame", "frame", "give netherlock:tainted_scarf", "die", "respawn", "status", "clear", "tick", "frame", "frame");
         assertTrue(out.contains("group default"), out);
         assertTrue(out.contains("group undead inventory [netherlock:tainted_scarf]"), out);
         assertTrue(out.contains("zombie may target player: false\niron_golem may target player: true, angry at player for 1"), out);
         assertEquals(1, out.split("player hurt by generic 0.5").length - 1, out);
-        assertFalse(out.contains("dropped"), out);
+        assertTrue(out.contains("player died\ndropped netherlock:tainted_scarf\nrespawn player"), out);
         assertTrue(out.split("respawn player")[1].contains("inventory [netherlock:tainted_scarf]"), out);
         Matcher force = Pattern.compile("Force=([0-9.]+)").matcher(out);
         float last = 0, peak = 0;

@@ -28,6 +28,7 @@ class PortalRulesTest {
         assertEquals(34387, PortalRendererManager.packLocalChunkCoordInInt(3, 70, 5));
         assertArrayEquals(new int[] {15, -64, 0}, PortalRendererManager.unpackChunkCoordFromInt(PortalRendererManager.packLocalChunkCoordInInt(15, -64, 0)));
         assertArrayEquals(new int[] {0, 191, 15}, PortalRendererManager.unpackChunkCoordFromInt(PortalRendererManager.packLocalChunkCoordInInt(16, 191, -1)));
+        assertArrayEquals(new int[] {1, 319, 2}, PortalRendererManager.unpackChunkCoordFromInt(PortalRendererManager.packLocalChunkCoordInInt(1, 319, 2)));
     }
 
     @Test

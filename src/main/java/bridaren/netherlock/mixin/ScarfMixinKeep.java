@@ -19,11 +19,12 @@ public abstract class ScarfMixinKeep {
         class_1309 self = (class_1309) (Object) this;
         if (self instanceof class_1657 player) {
             // This runs at HEAD, before the inventory is dropped, so cleared slots drop nothing.
-            // Every matching slot is cleared, but only one scarf is given back on respawn.
+            // Only the first scarf is cleared, as only one is given back on respawn; others drop.
             for (int i = 0; i < player.method_31548().method_5439(); i++) {
                 class_1799 itemStack = player.method_31548().method_5438(i);
                 if (!itemStack.method_7960() && itemStack.method_31574(ModItems.TAINTED_SCARF)) {
                     player.method_31548().method_5441(i);
+                    break;
                 }
             }
         }

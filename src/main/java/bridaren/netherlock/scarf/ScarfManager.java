@@ -5,6 +5,7 @@ import bridaren.netherlock.item.ModItems;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
@@ -25,14 +26,13 @@ public class ScarfManager {
      * hasScarf reads scarfHolders only. Marks go into scarfHoldersEphemeral and are swapped in at
      * the end of each server tick, so holder status lags one tick.
      */
-    private static Set<UUID> scarfHolders = new HashSet<>();
-    private static Set<UUID> scarfHoldersEphemeral = new HashSet<>();
+    private static Set<UUID> scarfHolders = ConcurrentHashMap.newKeySet();
+    private static Set<UUID> scarfHoldersEphemeral = ConcurrentHashMap.newKeySet();
 
     /**
-     * One slot for all players. A second holder dying before the first respawns overwrites it, and
-     * only the later player gets a scarf.
+     * Holders who died and get a scarf on respawn.
      */
-    private static UUID respawnScarfSchedule = null;
+    private static final Set<UUID> respawnScarfSchedule = new HashSet<>();
 
     /**
      * Same swap as the END_SERVER_TICK handler below.
@@ -55,19 +55,19 @@ public class ScarfManager {
             if (entity instanceof class_1657 player) {
                 // Only players who were holders on the previous tick get a scarf scheduled.
                 if (scarfHolders.contains(player.method_5667())) {
-                    respawnScarfSchedule = player.method_5667();
+                    respawnScarfSchedule.add(player.method_5667());
                 }
             }
         });
 
         ServerPlayerEvents.AFTER_RESPAWN.register((oldPlayer, newPlayer, alive) -> {
-            if (oldPlayer.method_5667() == respawnScarfSchedule) {
+            if (respawnScarfSchedule.remove(oldPlayer.method_5667())) {
                 newPlayer.method_7270(new class_1799(ModItems.TAINTED_SCARF));
-                respawnScarfSchedule = null;
             }
         });
 
         ServerTickEvents.END_WORLD_TICK.register(world -> {
+            holders:
             for (UUID uuid : scarfHolders) {
                 class_1297 entity = world.method_14190(uuid);
                 if (entity instanceof class_1309 livingEntity) {
@@ -89,10 +89,9 @@ public class ScarfManager {
                                             // entity's box.
                                             if (class_238.method_30048(tPos.method_46558(), 1.0, 1.0, 1.0).method_994(box)) {
                                                 livingEntity.method_5643(livingEntity.method_48923().method_48830(), 0.5f);
-                                                // This return leaves the whole world handler. At
-                                                // most one holder takes 0.5 damage per world tick,
-                                                // and the remaining holders are not checked.
-                                                return;
+                                                // Each holder takes at most 0.5 damage per world
+                                                // tick; the next holder is checked.
+                                                continue holders;
                                             }
                                         }
                                     }
