@@ -42,8 +42,8 @@ public class PortalRendererManager {
     private static final class_5819 random = class_5819.method_43047();
     private static final Map<class_1937,Integer> dirtyCounters=new HashMap<>();
     private static int setBit(int bit, boolean val, int where){
-        var index=1<<bit;
-        return val ? where | index : where&(~index);
+        var mask=1<<bit;
+        return val ? where | mask : where&(~mask);
     }
     /**
      * y must lie in bottomY..bottomY+4095 or it wraps. Example: x=3, y=70, z=5 gives 3 + 5*16 +
@@ -52,13 +52,13 @@ public class PortalRendererManager {
     public static int packLocalChunkCoordInInt(int x,int y,int z){
         return ((x&0xF)|((z&0xF)<<4)|(((y-bottomY)&0xFFF)<<8));
     }
-    public static int[] unpackChunkCoordFromInt(int z){
-        var x=z&0xF;
-        z>>=4;
-        var z2=z&0xF;
-        z>>=4;
-        var y=(z&0xFFF)+bottomY;
-        return new int[]{x,y,z2};
+    public static int[] unpackChunkCoordFromInt(int packed){
+        var x=packed&0xF;
+        packed>>=4;
+        var z=packed&0xF;
+        packed>>=4;
+        var y=(packed&0xFFF)+bottomY;
+        return new int[]{x,y,z};
     }
     public static class GlobalPortalStorage{
         // chunk long -> packed local position -> neighbour flags (bits 0-7), overworld (bit 9), nether (bit 10)
@@ -74,46 +74,46 @@ public class PortalRendererManager {
             );
             // Valid for x and z from -16 to 31, where the chunk step and (16+x)%16 agree: x=-1
             // gives the previous chunk and local 15, x=16 the next chunk and local 0.
-            int pxf=packLocalChunkCoordInInt((16+x)%16,y,(16+z)%16);
+            int packedPos=packLocalChunkCoordInInt((16+x)%16,y,(16+z)%16);
             var portalSet=PORTALS.computeIfAbsent(chunkPosTarget.method_8324(), k -> new HashMap<>());
             // Values are ANDed with earlier ones, so a flag survives only if every scan set it. A
             // later scan of a neighbour chunk can clear border bits but never set them again; a
             // new key starts from -1.
-            portalSet.put(pxf, portalSet.getOrDefault(pxf,-1)&outVal);
-            markedForRemoval.remove(new class_3545<>(chunkPosTarget.method_8324(),pxf));
+            portalSet.put(packedPos, portalSet.getOrDefault(packedPos,-1)&outVal);
+            markedForRemoval.remove(new class_3545<>(chunkPosTarget.method_8324(),packedPos));
         }
         public static void markForRemoval(@NotNull class_1923 chunkPos, int x, int y, int z){
             var chunkPosTarget=new class_1923(
                     chunkPos.field_9181+(x<0?-1:x>15?1:0),
                     chunkPos.field_9180+(z<0?-1:z>15?1:0)
             );
-            int pxf=packLocalChunkCoordInInt((16+x)%16,y,(16+z)%16);
-            markedForRemoval.add(new class_3545<>(chunkPosTarget.method_8324(), pxf));
+            int packedPos=packLocalChunkCoordInInt((16+x)%16,y,(16+z)%16);
+            markedForRemoval.add(new class_3545<>(chunkPosTarget.method_8324(), packedPos));
         }
         public static void removeMarked(){
-            for(var d:markedForRemoval){
-                var portals=PORTALS.getOrDefault(d.method_15442(),null);
+            for(var marked:markedForRemoval){
+                var portals=PORTALS.get(marked.method_15442());
                 if(portals!=null){
-                    portals.remove(d.method_15441());
+                    portals.remove(marked.method_15441());
                     // Emptied maps are dropped, keeping stored maps non-empty.
                     if(portals.isEmpty()){
-                        PORTALS.remove(d.method_15442());
+                        PORTALS.remove(marked.method_15442());
                     }
                 }
             }
             markedForRemoval.clear();
         }
-        public static void removeChunk(class_1923 t){
+        public static void removeChunk(class_1923 chunkPos){
             // Also drops border cells that neighbour scans wrote into this chunk.
-            PORTALS.remove(t.method_8324());
+            PORTALS.remove(chunkPos.method_8324());
         }
         public static boolean checkPortalOrDefault(int x,int y,int z,class_1923 chunkPos, boolean default_){
-            var portals=PORTALS.getOrDefault(chunkPos.method_8324(), null);
+            var portals=PORTALS.get(chunkPos.method_8324());
             // Only a chunk with no map yields the default; once it has entries, a missing key
             // means no portal.
             if(portals==null)return default_;
-            int pxf=packLocalChunkCoordInInt((16+x)%16,y,(16+z)%16);
-            return portals.containsKey(pxf);
+            int packedPos=packLocalChunkCoordInInt((16+x)%16,y,(16+z)%16);
+            return portals.containsKey(packedPos);
         }
     }
     static class Splash{
@@ -129,8 +129,8 @@ public class PortalRendererManager {
             // Only slots splash0 to splash3 exist; higher numbers are ignored.
             if(num>3)return;
             ModShaders.NETHER_PORTAL_SHADER.setUniform("splash"+num,new Vector4f(
-                    (float)(x),
-                    (float)(z),
+                    x,
+                    z,
                     time,force
             ));
         }
@@ -146,11 +146,9 @@ public class PortalRendererManager {
             return;
         }
         for(int i=0;i<32;i++){
-            var pos=position;
-            pos=pos.method_49272(random,1.0f);
-            var dir=new class_243(0,strength*(5+23*random.method_43058()),0);
-            dir=dir.method_49272(random,4.0f);
-            ModParticles.SPLASH1.addParticle(pos.method_1031(0,5,0),dir,(double)random.method_43058());
+            var pos=position.method_49272(random,1.0f);
+            var dir=new class_243(0,strength*(5+23*random.method_43058()),0).method_49272(random,4.0f);
+            ModParticles.SPLASH1.addParticle(pos.method_1031(0,5,0),dir,random.method_43058());
         }
         splashes.add(new Splash(strength,position));
     }
@@ -182,8 +180,8 @@ public class PortalRendererManager {
         GlobalPortalStorage.PORTALS.clear();
         for(var cPos:chunks){
             if(world.method_22340(cPos.method_33943(30))) {
-                var n=world.method_22350(cPos.method_33943(30));
-                updateChunk(world,n);
+                var chunk=world.method_22350(cPos.method_33943(30));
+                updateChunk(world,chunk);
             }
         }
     }
@@ -209,14 +207,14 @@ public class PortalRendererManager {
             if(player==null)return;
             var chunk=player.method_31476().method_8324();
             if(GlobalPortalStorage.PORTALS.containsKey(chunk)){
-                var r=GlobalPortalStorage.PORTALS.get(chunk);
+                var portals=GlobalPortalStorage.PORTALS.get(chunk);
 
                 // Takes an arbitrary stored cell of the player's chunk as the portal height; this
                 // relies on stored maps never being empty.
-                var posKey=(int)r.keySet().toArray()[0];
-                var d=unpackChunkCoordFromInt(posKey);
+                var posKey=(int)portals.keySet().toArray()[0];
+                var localPos=unpackChunkCoordFromInt(posKey);
 
-                var pos=new class_1923(chunk).method_35231(d[0],d[1],d[2]);
+                var pos=new class_1923(chunk).method_35231(localPos[0],localPos[1],localPos[2]);
                 double yDist=player.method_23318()-pos.method_10264();
                 // The divisor max(0.05, 0.1-0.9*vertical speed) shrinks the distance while
                 // falling: speed -1 gives 1, speed 0 gives 0.1. A scaled distance of 3 then gives
@@ -243,7 +241,7 @@ public class PortalRendererManager {
                     // Skips drawing while updateChunk rewrites portal entries.
                     if(updating)return;
                     var flash=0.0f;
-                    var p=0;
+                    var slot=0;
                     // Newest first, so index removal is safe and the four newest splashes get the
                     // shader slots.
                     for(int i=splashes.size()-1;i>=0;i--){
@@ -255,14 +253,14 @@ public class PortalRendererManager {
                         if(s.time>300){
                             splashes.remove(i);
                         }else{
-                            if(p<4) {
-                                s.setUniform(p,ctx.camera().method_19326());
-                                p++;
+                            if(slot<4) {
+                                s.setUniform(slot,ctx.camera().method_19326());
+                                slot++;
                             }
                         }
                     }
                     // Unused slots are zeroed so removed splashes leave nothing in the shader.
-                    for(int i=p;i<4;i++) {
+                    for(int i=slot;i<4;i++) {
                         ModShaders.NETHER_PORTAL_SHADER.setUniform("splash"+i,new Vector4f(0.0f, 0.0f, 0.0f, 0.0f));
                     }
                     ModShaders.NETHER_PORTAL_SHADER.setUniform("Time", cron.readLerpedSeconds());
@@ -280,18 +278,17 @@ public class PortalRendererManager {
                     boolean isN = world.method_27983()==class_1937.field_25180;
                     for(var chunkLong: GlobalPortalStorage.PORTALS.keySet()){
                         var portals=GlobalPortalStorage.PORTALS.get(chunkLong);
-                        for(var val:portals.keySet()) {
-                            var xfv=(int)val;
-                            var d=portals.get(xfv);
+                        for(int packedPos:portals.keySet()) {
+                            var data=portals.get(packedPos);
                             // Only cells whose dimension bits match the current world are drawn.
-                            if(!(((d&1<<9)!=0)==isO&&((d&1<<10)!=0)==isN))continue;
-                            var r3d=unpackChunkCoordFromInt(xfv);
+                            if(!(((data&1<<9)!=0)==isO&&((data&1<<10)!=0)==isN))continue;
+                            var localPos=unpackChunkCoordFromInt(packedPos);
                             var cpos=new class_1923(chunkLong);
-                            var pos = cpos.method_35231(r3d[0], r3d[1], r3d[2]);
+                            var pos = cpos.method_35231(localPos[0], localPos[1], localPos[2]);
                             // Fetched on the first matching cell; the aurora loop uses the same
                             // filter, so whenever it adds a vertex this buffer exists.
                             if(empty)bb = ctx.getLazuliBB(class_293.class_5596.field_27382, class_290.field_20887);
-                            renderPortalBlock(class_243.method_24954(pos),bb,d);
+                            renderPortalBlock(class_243.method_24954(pos),bb,data);
                             empty=false;
                         }
                     }
@@ -306,20 +303,19 @@ public class PortalRendererManager {
                     var cicle=99;
                     for(var chunkLong: GlobalPortalStorage.PORTALS.keySet()){
                         var portals=GlobalPortalStorage.PORTALS.get(chunkLong);
-                        for(var val:portals.keySet()){
-                            var xfv=(int)val;
-                            var d=portals.get(xfv);
-                            if(!(((d&1<<9)!=0)==isO&&((d&1<<10)!=0)==isN))continue;
+                        for(int packedPos:portals.keySet()){
+                            var data=portals.get(packedPos);
+                            if(!(((data&1<<9)!=0)==isO&&((data&1<<10)!=0)==isN))continue;
                             cicle++;
                             if(cicle>16){
                                 cicle=0;
                             } else {
                                 continue;
                             }
-                            var r3d=unpackChunkCoordFromInt(xfv);
+                            var localPos=unpackChunkCoordFromInt(packedPos);
                             var cpos=new class_1923(chunkLong);
-                            var pos = cpos.method_35231(r3d[0], r3d[1], r3d[2]);
-                            renderPortalAurora(class_243.method_24954(pos), (bb), d);
+                            var pos = cpos.method_35231(localPos[0], localPos[1], localPos[2]);
+                            renderPortalAurora(class_243.method_24954(pos), bb, data);
                             empty=false;
                         }
                     }
@@ -345,8 +341,7 @@ public class PortalRendererManager {
             if (!section.method_12265().method_19526(blockState -> blockState.method_27852(ModBlocks.NETHER_PORTAL_BLOCK))) continue;
             var sectionY=bottomY+(i<<4);
             for (int y = 0; y < 16; ++y) {
-                var a=y+(i<<4);
-                a+=bottomY;
+                var worldY=sectionY+y;
                 var prevXsames=0;
                 var lastZsames=0;
                 var currentZsames=0;
@@ -357,24 +352,24 @@ public class PortalRendererManager {
                     lastZsames=currentZsames;
                     currentZsames=0;
                     //x=-1, z+1
-                    var isA=checkBlockStatePerSectionOrStorage(section,chunkPos,-1,a,z+1);
-                    currentZsames|=isA?1:0;
+                    var isPortal=checkBlockStatePerSectionOrStorage(section,chunkPos,-1,worldY,z+1);
+                    currentZsames|=isPortal?1:0;
                     //x=-1, z (first row only)
                     if(z==-1) {
-                        isA=checkBlockStatePerSectionOrStorage(section,chunkPos,-1,a,z);
-                        lastZsames|=isA?1:0;
+                        isPortal=checkBlockStatePerSectionOrStorage(section,chunkPos,-1,worldY,z);
+                        lastZsames|=isPortal?1:0;
                     }
                     for (int x = -1; x < 17; ++x) {
                         //x+1, z (first row only)
                         if(z==-1) {
-                            isA=checkBlockStatePerSectionOrStorage(section,chunkPos,x+1,a,z);
-                            lastZsames|=isA?1<<x+2:0;
+                            isPortal=checkBlockStatePerSectionOrStorage(section,chunkPos,x+1,worldY,z);
+                            lastZsames|=isPortal?1<<x+2:0;
                         }
                         //x+1, z+1
-                        isA=checkBlockStatePerSectionOrStorage(section,chunkPos,x+1,a,z+1);
+                        isPortal=checkBlockStatePerSectionOrStorage(section,chunkPos,x+1,worldY,z+1);
                         // 1<<x+2 parses as 1<<(x+2); bit k of a row mask stands for column k-1, so
                         // bit x+1 is the cell itself.
-                        currentZsames|=isA?1<<x+2:0;
+                        currentZsames|=isPortal?1<<x+2:0;
                         // bits 0-7: which of the eight neighbours are not portal blocks
                         var outData=0;
                         // For x=-1 the shift 1<<x becomes 1<<31 because Java masks shift
@@ -418,11 +413,10 @@ public class PortalRendererManager {
         return ret;
     }
     private static void renderPortalBlock(class_243 pos,LazuliBufferBuilder bb,int data){
-        var density=0.6f;
-        var height=1.0f;
-        var density2=1.0f;
+        var height=0.6f;
+        var size=1.0f;
         // A flat quad 0.6 above the block base spanning its full x and z.
-        renderSide(pos,bb,height,0.0f,density,density,0.0f,density2,data);
+        renderSide(pos,bb,size,0.0f,height,height,0.0f,size,data);
     }
     private static void renderPortalAurora(class_243 pos,LazuliBufferBuilder bb,int data){
         pos=pos.method_1031(.5,0,.5);
@@ -433,10 +427,10 @@ public class PortalRendererManager {
         var u2=(float)x2;
         var v1=(float)z1;
         var v2=(float)z2;
-            // Low byte holds neighbour flags, next byte the dimension bits: overworld gives 2/255,
-            // nether 4/255.
-            var d1=(data&0xFF)/255f;
-            var d2=((data>>8)&0xFF)/255f;
+        // Low byte holds neighbour flags, next byte the dimension bits: overworld gives 2/255,
+        // nether 4/255.
+        var d1=(data&0xFF)/255f;
+        var d2=((data>>8)&0xFF)/255f;
         bb.addVertex(new LazuliVertex()
                 .pos(
                         (x1+pos.field_1352),
@@ -445,7 +439,7 @@ public class PortalRendererManager {
                 .color(x1,z1,d1,d2)
                 .uv(u1,v1)
         );
-        bb.addVertex(new LazuliVertex             ()
+        bb.addVertex(new LazuliVertex()
                 .pos(
                         (x2+pos.field_1352),
                         (y1+pos.field_1351),
@@ -487,7 +481,7 @@ public class PortalRendererManager {
                 .color(0,0,d1,d2)
                 .uv(u1,v1)
         );
-        bb.addVertex(new LazuliVertex             ()
+        bb.addVertex(new LazuliVertex()
                 .pos(pos.method_1019(disCam))
                 .color(0,0,d1,d2)
                 .uv(u2,v1)
