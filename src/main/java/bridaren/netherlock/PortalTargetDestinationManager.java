@@ -16,11 +16,11 @@ public class PortalTargetDestinationManager {
         ServerLivingEntityEvents.AFTER_DEATH
                 .register((entity, source) -> {
                     if(entity instanceof class_1657 player){
-                        var serverPlayerEntity=(class_3222)(Object)player;
+                        var serverPlayerEntity=(class_3222)player;
                         // Lock state is always read from the overworld's state, whichever world
                         // the player died in.
-                        var ptd=(PortalTravelTargetState.get(player.method_37908().method_8503().method_3847(class_1937.field_25179)));
-                        if(!(ptd.isPLayerNetherLocked(serverPlayerEntity)))return;
+                        var state=PortalTravelTargetState.get(player.method_37908().method_8503().method_3847(class_1937.field_25179));
+                        if(!state.isPlayerNetherLocked(serverPlayerEntity))return;
                         // Death in the nether sets the respawn point to the nether target;
                         // otherwise a respawn point reported in the nether goes back to the
                         // overworld.
@@ -55,7 +55,7 @@ public class PortalTargetDestinationManager {
         ).getTargetPos();
     }
     public static void ticketLoadChunks(class_3218 world,class_2338 target){
-        var s=world.method_14178();
+        var chunkManager=world.method_14178();
         var radius=5;
         // An 11 by 11 chunk square around the target's chunk; >>4 rounds negative block
         // coordinates down, e.g. -1 to chunk -1.
@@ -63,7 +63,7 @@ public class PortalTargetDestinationManager {
             for(var z=-radius;z<=radius;z++){
                 var pos=new class_1923
                         ((target.method_10263()>>4)+x,(target.method_10260()>>4)+z);
-                s.method_17297(class_3230.field_14031,pos,0,pos);
+                chunkManager.method_17297(class_3230.field_14031,pos,0,pos);
 
             }
     }

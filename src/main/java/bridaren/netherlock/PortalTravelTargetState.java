@@ -35,8 +35,8 @@ public class PortalTravelTargetState extends class_18 {
      */
     public boolean togglePlayerNetherlock(class_3222 player) {
         UUID p = player.method_5667();
-        // Unlocking also moves the player to the field_25179 world, at the position its
-        // method_43126 returns.
+        // Unlocking also sets the player's respawn point to the field_25179 world's spawn
+        // position, which its method_43126 returns.
         if(netherLockedPlayers.contains(p)) {
             netherLockedPlayers.remove(p);
             // method_80 follows every change to the list or spawn, so the state gets written out
@@ -61,7 +61,7 @@ public class PortalTravelTargetState extends class_18 {
      * @param player The player to check for nether-lock status.
      * @return true if the player is nether-locked, false otherwise.
      */
-    public boolean isPLayerNetherLocked(class_3222 player) {
+    public boolean isPlayerNetherLocked(class_3222 player) {
         return netherLockedPlayers.contains(player.method_5667());
     }
 
@@ -107,17 +107,17 @@ public class PortalTravelTargetState extends class_18 {
         PortalTravelTargetState state = new PortalTravelTargetState();
         state.netherSpawn = new class_2338(nbt.method_10550("x"), nbt.method_10550("y"), nbt.method_10550("z"));
         state.netherLockedPlayers = new ArrayList<>();
-        boolean s = false;
+        boolean second = false;
         long before = 0;
         // Longs are read in pairs: the first is held in before and the second completes the UUID.
         // A trailing unpaired long is dropped.
         for(long l : nbt.method_10565("netherLockedPlayers")) {
-            if(s) {
+            if(second) {
                 state.netherLockedPlayers.add(new UUID(before, l));
             } else {
                 before = l;
             }
-            s = !s;
+            second = !second;
         }
         return state;
     }

@@ -77,8 +77,8 @@ class PortalRulesTest {
         assertTrue(state.togglePlayerNetherlock(player));
         PortalTravelTargetState read = PortalTravelTargetState.createFromNbt(state.method_75(new class_2487()));
         assertEquals("5 -10 7", read.getTargetPos().toString());
-        assertTrue(read.isPLayerNetherLocked(player));
+        assertTrue(read.isPlayerNetherLocked(player));
         assertFalse(read.togglePlayerNetherlock(player));
-        assertFalse(read.isPLayerNetherLocked(player));
+        assertFalse(read.isPlayerNetherLocked(player));
     }
 }

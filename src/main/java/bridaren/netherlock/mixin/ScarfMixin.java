@@ -33,7 +33,7 @@ public abstract class ScarfMixin {
                 class_1309 self = (class_1309) (Object) this;
                 // The golem branch never sets a return value, so the normal targeting check still
                 // runs afterwards.
-                if ((Object) self instanceof class_1439 golem) {
+                if (self instanceof class_1439 golem) {
                     golem.method_29513(player.method_5667());
                     golem.method_29514(1);
                 } else {

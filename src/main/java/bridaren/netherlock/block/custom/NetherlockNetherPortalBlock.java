@@ -90,7 +90,6 @@ public class NetherlockNetherPortalBlock extends class_2248 {
         if(!world.method_8608()) {
             MinecraftServer minecraftServer = world.method_8503();
             world.method_8396(null, pos, ModSounds.PORTAL_SPLASH, class_3419.field_15245, 12.f, 0.9f);
-            entity.method_37908();
             // The vertical velocity is negated, so a downward fall gives a positive value.
             NetherlockNetworking.sendSplash(minecraftServer, class_2338.method_49638(entity.method_19538()), (float) -entity.method_18798().method_10214(), entity.method_5667());
             // From field_25180 the target is field_25179; from any other world it is field_25180.
@@ -110,7 +109,7 @@ public class NetherlockNetherPortalBlock extends class_2248 {
     }
 
     @Override
-    public void method_9502(class_1922 world, class_1297 entity) { return; }
+    public void method_9502(class_1922 world, class_1297 entity) {}
 
 
     @Override
