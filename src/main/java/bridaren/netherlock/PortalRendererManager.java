@@ -423,10 +423,10 @@ public class PortalRendererManager {
         renderAurora(pos,bb,data);
     }
     private static void renderSide(class_243 pos, LazuliBufferBuilder bb, float x1, float x2, float y1, float y2, float z1, float z2, int data){
-        var u1=(float)x1;
-        var u2=(float)x2;
-        var v1=(float)z1;
-        var v2=(float)z2;
+        var u1=x1;
+        var u2=x2;
+        var v1=z1;
+        var v2=z2;
         // Low byte holds neighbour flags, next byte the dimension bits: overworld gives 2/255,
         // nether 4/255.
         var d1=(data&0xFF)/255f;
